@@ -1,0 +1,56 @@
+// Stand-in for Minecraft's key binding (class_304): held state and counted presses per key code.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_304 {
+    private static final List<class_304> ALL = new ArrayList<>();
+
+    private final int code;
+    private boolean pressed;
+    private int timesPressed;
+
+    public class_304(String translationKey, class_3675.class_307 type, int code, class_11900 category) {
+        this.code = code;
+        ALL.add(this);
+    }
+
+    /** True once for each press not yet handled. */
+    public boolean method_1436() {
+        if (timesPressed == 0) {
+            return false;
+        }
+        timesPressed--;
+        return true;
+    }
+
+    public boolean isPressed() {
+        return pressed;
+    }
+
+    public int method_1429() {
+        return code;
+    }
+
+    public static void method_1416(int key, boolean pressed) {
+        for (class_304 binding : ALL) {
+            if (binding.code == key) {
+                binding.pressed = pressed;
+            }
+        }
+    }
+
+    static void onKeyPressed(int key) {
+        method_1416(key, true);
+        for (class_304 binding : ALL) {
+            if (binding.code == key) {
+                binding.timesPressed++;
+            }
+        }
+    }
+
+    public enum class_11900 {
+        field_62556
+    }
+}
