@@ -117,6 +117,10 @@ public class class_310 {
         running = false;
     }
 
+    public boolean isRunning() {
+        return running;
+    }
+
     /** Runs the game, 20 ticks a second and up to 120 frames, until it stops or its window closes. */
     public void run() {
         long nextTick = System.nanoTime();
