@@ -4,6 +4,7 @@ import com.vellenor.client.module.Module;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import net.fabricmc.loader.Launch;
 import net.minecraft.class_310;
@@ -66,6 +67,14 @@ public final class Game {
         }
     }
 
+    /** Runs frames until the condition holds, for at most ten seconds. */
+    public static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            frames(1);
+        }
+        return condition.getAsBoolean();
+    }
+
     public static void xdotool(String... args) throws Exception {
         String[] command = new String[args.length + 1];
         command[0] = "xdotool";
@@ -80,7 +89,7 @@ public final class Game {
     }
 
     public static void click(int x, int y) throws Exception {
-        xdotool("mousemove", "--sync", "" + x, "" + y);
+        xdotool("mousemove", "" + x, "" + y);
         xdotool("mousedown", "1");
         xdotool("mouseup", "1");
     }

@@ -1,0 +1,69 @@
+package com.vellenor.client;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.vellenor.client.cape.CapeManager;
+import com.vellenor.client.module.ModuleManager;
+import com.vellenor.client.module.render.Cape;
+import com.vellenor.client.module.render.Fullbright;
+
+import net.minecraft.class_310;
+import net.minecraft.class_4184;
+import net.minecraft.class_742;
+import net.minecraft.class_8685;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class RenderModulesTest {
+    private class_310 client;
+    private ModuleManager modules;
+
+    @BeforeEach
+    void enterWorld() throws Exception {
+        client = Game.inWorld();
+        modules = ONClient.getInstance().getModuleManager();
+    }
+
+    @Test
+    void holdingCNarrowsFovAndSlowsTurningUntilReleased() throws Exception {
+        Game.xdotool("mousemove", "--sync", "400", "240");
+        Game.xdotool("keydown", "c");
+        Game.frames(20);
+        assertTrue(client.gameRenderer.method_3196(new class_4184(), 1f, true) < 70f);
+        float yaw = client.field_1724.method_36454();
+        Game.xdotool("mousemove", "--sync", "500", "240");
+        float zoomedTurn = client.field_1724.method_36454() - yaw;
+
+        Game.xdotool("keyup", "c");
+        Game.frames(30);
+        assertEquals(70f, client.gameRenderer.method_3196(new class_4184(), 1f, true));
+        yaw = client.field_1724.method_36454();
+        Game.xdotool("mousemove", "--sync", "600", "240");
+        float normalTurn = client.field_1724.method_36454() - yaw;
+        assertTrue(zoomedTurn > 0 && zoomedTurn < normalTurn / 2, zoomedTurn + " / " + normalTurn);
+    }
+
+    @Test
+    void fullbrightSetsGammaAndRestoresIt() {
+        double gamma = client.field_1690.method_42473().method_41753();
+        Fullbright fullbright = modules.getModule(Fullbright.class);
+        fullbright.toggle();
+        assertEquals(16.0, client.field_1690.method_42473().method_41753());
+        fullbright.toggle();
+        assertEquals(gamma, client.field_1690.method_42473().method_41753());
+    }
+
+    @Test
+    void enabledCapeDressesOnlyTheLocalPlayer() {
+        String custom = CapeManager.CUSTOM_CAPE_IDENTIFIER.toString();
+        modules.getModule(Cape.class).setEnabledSilently(true);
+        class_8685 local = client.field_1724.method_52814();
+        assertEquals(custom, local.comp_1627().comp_3626().toString());
+        assertEquals(custom, local.comp_1628().comp_3627().toString());
+        class_8685 other = new class_742().method_52814();
+        assertTrue(other.comp_1627() == null || !custom.equals(other.comp_1627().comp_3626().toString()));
+        modules.getModule(Cape.class).setEnabledSilently(false);
+        assertNull(client.field_1724.method_52814().comp_1627());
+    }
+}
