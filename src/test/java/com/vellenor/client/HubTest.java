@@ -6,7 +6,6 @@ import com.vellenor.client.gui.ClickGUI;
 import com.vellenor.client.gui.CustomMainMenu;
 import com.vellenor.client.mixin.MinecraftClientAccessor;
 
-import java.awt.image.BufferedImage;
 import java.util.Arrays;
 
 import net.minecraft.class_310;
@@ -50,8 +49,7 @@ class HubTest {
     }
 
     private int[] greeting() {
-        BufferedImage frame = client.frame;
-        return frame.getRGB(30, 92, 160, 12, null, 0, 160);
+        return client.frame.getRGB(30, 92, 160, 12, null, 0, 160);
     }
 
     @Test

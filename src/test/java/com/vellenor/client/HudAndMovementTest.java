@@ -3,7 +3,6 @@ package com.vellenor.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.vellenor.client.module.Module;
-import com.vellenor.client.module.ModuleManager;
 import com.vellenor.client.module.movement.AutoSprint;
 import com.vellenor.client.module.movement.ToggleSneak;
 import com.vellenor.client.module.render.ArmorHUD;
@@ -11,23 +10,14 @@ import com.vellenor.client.module.render.CoordinatesDisplay;
 import com.vellenor.client.module.render.FPSCounter;
 import com.vellenor.client.module.render.KeystrokesDisplay;
 
-import net.minecraft.class_1304;
-import net.minecraft.class_310;
+import java.util.Arrays;
 
-import org.junit.jupiter.api.BeforeEach;
+import net.minecraft.class_1304;
+
 import org.junit.jupiter.api.Test;
 
-class HudAndMovementTest {
+class HudAndMovementTest extends InWorldTest {
     private static final int CYAN = 0xFF00EAD3;
-    private class_310 client;
-    private ModuleManager modules;
-
-    @BeforeEach
-    void enterWorld() throws Exception {
-        client = Game.inWorld();
-        modules = ONClient.getInstance().getModuleManager();
-    }
-
     private void enable(Class<? extends Module> type) throws Exception {
         modules.getModule(type).toggle();
         Game.frames(1);
@@ -63,7 +53,7 @@ class HudAndMovementTest {
         assertArrayEquals(before, client.frame.getRGB(0, 0, 854, 18, null, 0, 854));
         client.field_1724.turn(600, 0);
         Game.frames(1);
-        assertFalse(java.util.Arrays.equals(before, client.frame.getRGB(0, 0, 854, 18, null, 0, 854)));
+        assertFalse(Arrays.equals(before, client.frame.getRGB(0, 0, 854, 18, null, 0, 854)));
     }
 
     @Test

@@ -2,13 +2,11 @@ package com.vellenor.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.vellenor.client.config.ConfigManager;
 import com.vellenor.client.gui.ClickGUI;
 import com.vellenor.client.module.Module;
-import com.vellenor.client.module.ModuleManager;
 import com.vellenor.client.module.movement.AutoSprint;
 import com.vellenor.client.module.movement.ToggleSneak;
 import com.vellenor.client.module.render.Fullbright;
@@ -18,22 +16,12 @@ import java.io.File;
 import java.nio.file.Files;
 
 import net.minecraft.class_304;
-import net.minecraft.class_310;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-class ModulesTest {
+class ModulesTest extends InWorldTest {
     private static final File SAVED = new File(Game.CONFIG, "modules.json");
-    private class_310 client;
-    private ModuleManager modules;
-
-    @BeforeEach
-    void enterWorld() throws Exception {
-        client = Game.inWorld();
-        modules = ONClient.getInstance().getModuleManager();
-    }
 
     private static JsonElement saved(String name) throws Exception {
         for (JsonElement entry : JsonParser.parseString(Files.readString(SAVED.toPath())).getAsJsonArray()) {

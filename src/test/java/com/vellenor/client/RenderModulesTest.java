@@ -3,28 +3,16 @@ package com.vellenor.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.vellenor.client.cape.CapeManager;
-import com.vellenor.client.module.ModuleManager;
 import com.vellenor.client.module.render.Cape;
 import com.vellenor.client.module.render.Fullbright;
 
-import net.minecraft.class_310;
 import net.minecraft.class_4184;
 import net.minecraft.class_742;
 import net.minecraft.class_8685;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class RenderModulesTest {
-    private class_310 client;
-    private ModuleManager modules;
-
-    @BeforeEach
-    void enterWorld() throws Exception {
-        client = Game.inWorld();
-        modules = ONClient.getInstance().getModuleManager();
-    }
-
+class RenderModulesTest extends InWorldTest {
     @Test
     void holdingCNarrowsFovAndSlowsTurningUntilReleased() throws Exception {
         Game.xdotool("mousemove", "--sync", "400", "240");

@@ -42,9 +42,9 @@ public class class_304 {
     }
 
     static void onKeyPressed(int key) {
-        method_1416(key, true);
         for (class_304 binding : ALL) {
             if (binding.code == key) {
+                binding.pressed = true;
                 binding.timesPressed++;
             }
         }

@@ -181,6 +181,7 @@ public class StandInMixinService extends MixinServiceAbstract
 
     @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return String.valueOf(properties.getOrDefault(key, defaultValue));
+        Object value = properties.get(key);
+        return value == null ? defaultValue : value.toString();
     }
 }
