@@ -35,10 +35,6 @@ public class class_1011 implements AutoCloseable {
         return image.getHeight();
     }
 
-    public int getColorArgb(int x, int y) {
-        return image.getRGB(x, y);
-    }
-
     public void method_61941(int x, int y, int argb) {
         image.setRGB(x, y, argb);
     }
