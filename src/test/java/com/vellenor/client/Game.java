@@ -46,7 +46,6 @@ public final class Game {
         if (client.field_1724 == null) {
             client.method_1507(new class_526(null));
         }
-        client.method_1507(null);
         client.field_1690.field_1842 = false;
         for (Module module : ONClient.getInstance().getModuleManager().getModules()) {
             if (module.isEnabled()) {

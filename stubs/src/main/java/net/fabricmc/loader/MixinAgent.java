@@ -45,8 +45,9 @@ public final class MixinAgent {
                 if (name == null || !name.startsWith("net/minecraft/")) {
                     return null;
                 }
+                String className = name.replace('/', '.');
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    return transformer.transformClassBytes(className, className, bytes);
                 } catch (Throwable t) {
                     t.printStackTrace();
                     throw t;
