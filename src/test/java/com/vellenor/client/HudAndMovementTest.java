@@ -15,6 +15,7 @@ import java.util.Arrays;
 import net.minecraft.class_1304;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class HudAndMovementTest extends InWorldTest {
     private static final int CYAN = 0xFF00EAD3;
@@ -99,15 +100,20 @@ class HudAndMovementTest extends InWorldTest {
     }
 
     @Test
-    void toggleSneakHoldsSneakUntilDisabled() throws Exception {
+    void toggleSneakHoldsTheBoundSneakKeyUntilDisabled() throws Exception {
         ToggleSneak toggleSneak = modules.getModule(ToggleSneak.class);
-        toggleSneak.toggle();
-        Game.frames(2);
-        assertTrue(client.field_1690.field_1832.isPressed());
-        assertTrue(client.field_1724.method_5715());
-        toggleSneak.toggle();
-        Game.frames(2);
-        assertFalse(client.field_1690.field_1832.isPressed());
-        assertFalse(client.field_1724.method_5715());
+        client.field_1690.field_1832.rebind(GLFW.GLFW_KEY_LEFT_CONTROL);
+        try {
+            toggleSneak.toggle();
+            Game.frames(2);
+            assertTrue(client.field_1690.field_1832.isPressed());
+            assertTrue(client.field_1724.method_5715());
+            toggleSneak.toggle();
+            Game.frames(2);
+            assertFalse(client.field_1690.field_1832.isPressed());
+            assertFalse(client.field_1724.method_5715());
+        } finally {
+            client.field_1690.field_1832.rebind(GLFW.GLFW_KEY_LEFT_SHIFT);
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.vellenor.client.module.render.Zoom;
 import java.io.File;
 import java.nio.file.Files;
 
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 
 import org.junit.jupiter.api.Test;
@@ -51,7 +52,7 @@ class ModulesTest extends InWorldTest {
     @Test
     void loadAppliesSavedEntriesAndCallsHooksOnlyOnChange() throws Exception {
         Fullbright fullbright = modules.getModule(Fullbright.class);
-        int sneakKey = client.field_1690.field_1832.method_1429();
+        int sneakKey = KeyBindingHelper.getBoundKeyOf(client.field_1690.field_1832);
         class_304.method_1416(sneakKey, true);
         Files.writeString(SAVED.toPath(), "[{\"name\":\"Nothing\",\"keybind\":1,\"enabled\":true},"
                 + "{\"name\":\"Fullbright\",\"keybind\":70,\"enabled\":true},"

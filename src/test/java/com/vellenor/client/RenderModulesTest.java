@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.vellenor.client.cape.CapeManager;
 import com.vellenor.client.module.render.Cape;
 import com.vellenor.client.module.render.Fullbright;
+import com.vellenor.client.module.render.Zoom;
 
 import net.minecraft.class_4184;
 import net.minecraft.class_742;
@@ -14,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 class RenderModulesTest extends InWorldTest {
     @Test
-    void holdingCNarrowsFovAndSlowsTurningUntilReleased() throws Exception {
+    void holdingCWhileZoomIsOnNarrowsFovAndSlowsTurningUntilReleased() throws Exception {
         Game.xdotool("mousemove", "--sync", "400", "240");
         Game.xdotool("keydown", "c");
         Game.frames(20);
@@ -30,6 +31,13 @@ class RenderModulesTest extends InWorldTest {
         Game.xdotool("mousemove", "--sync", "600", "240");
         float normalTurn = client.field_1724.method_36454() - yaw;
         assertTrue(zoomedTurn > 0 && zoomedTurn < normalTurn / 2, zoomedTurn + " / " + normalTurn);
+
+        // This press turns Zoom off, so holding it no longer zooms.
+        Game.xdotool("keydown", "c");
+        Game.frames(20);
+        assertFalse(modules.getModule(Zoom.class).isEnabled());
+        assertEquals(70f, client.gameRenderer.method_3196(new class_4184(), 1f, true));
+        Game.xdotool("keyup", "c");
     }
 
     @Test

@@ -7,7 +7,8 @@ import java.util.List;
 public class class_304 {
     private static final List<class_304> ALL = new ArrayList<>();
 
-    private final int code;
+    /** The bound key. */
+    private int code;
     private boolean pressed;
     private int timesPressed;
 
@@ -29,8 +30,13 @@ public class class_304 {
         return pressed;
     }
 
-    public int method_1429() {
+    public int boundKey() {
         return code;
+    }
+
+    /** Binds another key, as the controls screen does. */
+    public void rebind(int key) {
+        code = key;
     }
 
     public static void method_1416(int key, boolean pressed) {

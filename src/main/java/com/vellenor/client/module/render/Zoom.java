@@ -18,9 +18,8 @@ public class Zoom extends Module {
     }
 
     public boolean isZooming() {
-        // Callers check the module only for null, so holding the key zooms whether or not it is
-        // enabled.
-        return GLFW.glfwGetKey(class_310.method_1551().method_22683().method_4490(), getKeybind()) == GLFW.GLFW_PRESS;
+        // Callers check the module only for null, so the enabled state is checked here.
+        return isEnabled() && GLFW.glfwGetKey(class_310.method_1551().method_22683().method_4490(), getKeybind()) == GLFW.GLFW_PRESS;
     }
 
     public float getZoomFactor() {

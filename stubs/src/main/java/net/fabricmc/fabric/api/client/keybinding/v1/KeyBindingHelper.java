@@ -10,4 +10,8 @@ public final class KeyBindingHelper {
     public static class_304 registerKeyBinding(class_304 binding) {
         return binding;
     }
+
+    public static int getBoundKeyOf(class_304 binding) {
+        return binding.boundKey();
+    }
 }
