@@ -14,6 +14,7 @@ import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -48,7 +49,7 @@ public class ONClient implements ClientModInitializer {
         guiKeybind = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.on.gui",
                 class_3675.class_307.field_1668,
-                344,
+                GLFW.GLFW_KEY_RIGHT_SHIFT,
                 class_304.class_11900.field_62556
         ));
 
