@@ -18,7 +18,7 @@ public class Fullbright extends Module {
     public void onEnable() {
         // The current gamma is saved before being overwritten with 16.0 so onDisable can restore
         // it; 1.0 is restored if disable comes without an enable.
-        previousGamma = (double) mc.field_1690.method_42473().method_41753();
+        previousGamma = mc.field_1690.method_42473().method_41753();
         ((SimpleOptionAccessor<Double>) mc.field_1690.method_42473()).on_setValue(16.0);
     }
 
