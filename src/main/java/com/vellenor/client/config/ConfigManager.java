@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.vellenor.client.ONClient;
+import com.vellenor.client.module.Module;
 
 import java.io.File;
 import java.io.FileReader;
@@ -40,7 +41,7 @@ public class ConfigManager {
         if (ONClient.getInstance() == null || ONClient.getInstance().getModuleManager() == null) return;
 
         JsonArray jsonArray = new JsonArray();
-        for (com.vellenor.client.module.Module module : ONClient.getInstance().getModuleManager().getModules()) {
+        for (Module module : ONClient.getInstance().getModuleManager().getModules()) {
             JsonObject moduleObject = new JsonObject();
             moduleObject.addProperty("name", module.getName());
             moduleObject.addProperty("keybind", module.getKeybind());
@@ -69,7 +70,7 @@ public class ConfigManager {
                 int keybind = moduleObject.get("keybind").getAsInt();
                 boolean enabled = moduleObject.get("enabled").getAsBoolean();
 
-                for (com.vellenor.client.module.Module module : ONClient.getInstance().getModuleManager().getModules()) {
+                for (Module module : ONClient.getInstance().getModuleManager().getModules()) {
                     // Names must match exactly. Unknown names are ignored, and only the first
                     // module with a matching name is updated.
                     if (module.getName().equals(name)) {

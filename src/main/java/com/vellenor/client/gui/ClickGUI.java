@@ -2,6 +2,7 @@ package com.vellenor.client.gui;
 
 import com.vellenor.client.ONClient;
 import com.vellenor.client.module.Category;
+import com.vellenor.client.module.Module;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public class ClickGUI extends class_437 {
      * time.
      */
     private Category selectedCategory = Category.RENDER;
-    private final List<com.vellenor.client.module.Module> filteredModules = new ArrayList<>();
+    private final List<Module> filteredModules = new ArrayList<>();
 
     public ClickGUI() {
         super(class_2561.method_43470("ONClient"));
@@ -87,7 +88,7 @@ public class ClickGUI extends class_437 {
     }
 
     private void renderModules(class_332 context, int modX, int modY, int mouseX, int mouseY) {
-        for (com.vellenor.client.module.Module mod : filteredModules) {
+        for (Module mod : filteredModules) {
             // Hit box 330x26. The card's left edge is x+130 and its right edge is x+460, which is
             // also 330 wide.
             boolean hovered = isHovering(mouseX, mouseY, modX, modY, 330, 26);
@@ -127,7 +128,7 @@ public class ClickGUI extends class_437 {
         int modY = y + 50;
         // Walks filteredModules with the same start and pitch as renderModules, so clicks land on
         // the drawn card.
-        for (com.vellenor.client.module.Module mod : filteredModules) {
+        for (Module mod : filteredModules) {
             if (isHovering(mouseX, mouseY, modX, modY, 330, 26)) {
                 mod.toggle();
                 return true;
